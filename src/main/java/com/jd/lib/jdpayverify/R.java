@@ -1488,26 +1488,17 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int jdpay_cp_input_jdpay_background;
+        public static final int jdpay_cp_input_jdpay_background = 2;
         public static final int jdpay_cp_input_jdpay_enable = 3;
-        public static final int jdpay_cp_input_jdpay_height;
-        public static final int jdpay_cp_input_jdpay_hint;
+        public static final int jdpay_cp_input_jdpay_height = 6;
+        public static final int jdpay_cp_input_jdpay_hint = 0;
         public static final int jdpay_cp_input_jdpay_inputType = 4;
-        public static final int jdpay_cp_input_jdpay_isTip;
-        public static final int jdpay_cp_input_jdpay_keepLeft;
-        public static final int jdpay_cp_input_jdpay_keyText;
+        public static final int jdpay_cp_input_jdpay_isTip = 9;
+        public static final int jdpay_cp_input_jdpay_keepLeft = 10;
+        public static final int jdpay_cp_input_jdpay_keyText = 1;
         public static final int jdpay_cp_input_jdpay_maxLength = 8;
         public static final int jdpay_cp_input_jdpay_textColor = 5;
         public static final int jdpay_cp_input_jdpay_width = 7;
         public static final int[] jdpay_cp_input = {1023475712, 1023475713, 1023475714, 1023475715, 1023475716, 1023475717, 1023475718, 1023475719, 1023475720, 1023475721, 1023475722};
-
-        static {
-            jdpay_cp_input_jdpay_background = 2;
-            jdpay_cp_input_jdpay_height = 6;
-            jdpay_cp_input_jdpay_hint = 0;
-            jdpay_cp_input_jdpay_isTip = 9;
-            jdpay_cp_input_jdpay_keepLeft = 10;
-            jdpay_cp_input_jdpay_keyText = 1;
-        }
     }
 }
